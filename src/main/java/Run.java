@@ -1,3 +1,4 @@
+import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
@@ -163,8 +164,7 @@ public class Run extends JPanel implements ActionListener {
             if (text.contains("n:") && text.contains("#") && text.contains("a:") && text.contains("*")) {
                 String name = text.substring(text.indexOf("n:") + 2, text.indexOf("#"));
                 String attack = text.substring(text.indexOf("a:") + 2, text.indexOf("*"));
-                // No newline is appended after the boss result.
-                textArea.append(bossFight.startFight(name, attack));
+                textArea.append(bossFight.startFight(name, attack) + newline);
             }
             else {
                 textArea.append("Invalid ussage. Correct Ussage: boss n:<name># a:<attack>*" + newline);
@@ -271,11 +271,11 @@ public class Run extends JPanel implements ActionListener {
         JFrame frame = new JFrame("Run");
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
-        // The frame is both maximized and packed. Adding the label and then the panel to the
-        // default BorderLayout center means the panel replaces the label.
+        // The frame is both maximized and packed. The label sits above the panel, which takes the
+        // default BorderLayout center.
         frame.setExtendedState(JFrame.MAXIMIZED_BOTH);
         JLabel command = new JLabel("Input: ");
-        frame.add(command);
+        frame.add(command, BorderLayout.NORTH);
 
         frame.add(new Run());
 

@@ -304,9 +304,9 @@ public class bossFight {
 		
 		
 		
-		// Lasereyes is added last and has no trailing newline.
+		// Lasereyes is added last.
 		if(hasLaserEyes == true){
-			moveSet += "Lasereyes";
+			moveSet += "Lasereyes" + '\n';
 		}
 		return moveSet;	
 	}
