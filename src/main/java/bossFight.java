@@ -338,6 +338,7 @@ public class bossFight {
 			playerHP = (level * 100) * prestige;
 			bossLevel = getBossLevel(onBoss);
 			bossHP = bossLevel * 100;
+			attacksHit = 0;
 			int switcher = 1;
 			String playerMove = theAttack;
 			// The element check comes first, then the level check, then the name check below. Each

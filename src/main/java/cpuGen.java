@@ -32,8 +32,9 @@ public class cpuGen {
 	}
 	
 	/**
-	 * movesNum is the highest tier the level reaches, at 1, 5, 25, 50, 75 and 100. cpuLevel must
-	 * be at least 1: otherwise movesNum stays 0 and nextInt(0) throws IllegalArgumentException.
+	 * movesNum is first the highest tier the level reaches, at 1, 5, 25, 50, 75 and 100, then the
+	 * tier drawn at random from 1 up to it. cpuLevel must be at least 1: otherwise movesNum stays 0
+	 * and nextInt(0) throws IllegalArgumentException.
 	 */
 	public static String getMove(String cpuElement, int cpuLevel){
 		String cpuMove = "";
@@ -58,11 +59,12 @@ public class cpuGen {
 		}
 		Random rand2 = new Random();
 		int randomMove = rand2.nextInt(movesNum) + 1;
-		// Levels 50 to 74 (tier 4) always use lasereyes, whatever the element.
+		movesNum = randomMove;
+		// Tier 4 is lasereyes, whatever the element.
 		if(movesNum == 4){
 			cpuMove = "lasereyes";
 		}else{
-			// Otherwise the move of the highest tier reached is returned. An element matching none
+			// Otherwise the element's move of the drawn tier is returned. An element matching none
 			// of the five gives an empty string.
 			if(cpuElement.toLowerCase().contains("air")){
 				if(movesNum == 1){

@@ -66,6 +66,8 @@ public class leveling {
 			//get laserEyes
 			if (level >= 50) {
 				laserEyes = true;
+			} else {
+				laserEyes = false;
 			}
 
 			// The path comes from the dragon name, so it is checked to resolve inside Dragons
