@@ -45,6 +45,7 @@ public class Dragon {
                 // overwritten by a plain create.
                 if (!dragonFile.exists()) {//If the file doesn't exist.
                     try {//Try to create a new dragon.
+                        dragonFile.getParentFile().mkdirs();//Make the Dragons folder if it isn't there yet.
                         dragonFile.createNewFile();//Creates a new file.
                         // Field order and end markers must match what the parsers in Run and
                         // hasLaserEyes expect.
