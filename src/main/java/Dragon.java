@@ -101,8 +101,9 @@ public class Dragon {
     public static boolean hasLaserEyes(String dragonName) {
         String dragonInfo = dragonStats(dragonName);//Get the stats of the dragon.
         // 13 is the length of "hasLaserEyes:". The value ends at the first '^', so a '^' in the
-        // name or element would cut it short. Anything other than "true" parses to false.
-        boolean hasLaserEyes = Boolean.parseBoolean(dragonInfo.substring(dragonInfo.indexOf("hasLaserEyes:") + 13, dragonInfo.indexOf("^")).trim());//Get the information of if the dragon has laser eyes.
+        // name or element would cut it short. Anything other than "true" parses to false, and a
+        // stats text without the field, such as the not-found text, gives false.
+        boolean hasLaserEyes = dragonInfo.contains("hasLaserEyes:") && dragonInfo.contains("^") && Boolean.parseBoolean(dragonInfo.substring(dragonInfo.indexOf("hasLaserEyes:") + 13, dragonInfo.indexOf("^")).trim());//Get the information of if the dragon has laser eyes.
         return hasLaserEyes;//Return if the dragon has laser eyes or not.
     }
 
@@ -110,8 +111,12 @@ public class Dragon {
     public static String deleteDragon(String dragonName) {
         String result = "";//String that returns the result.
         File dragonF = new File("Dragons/" + dragonName + ".txt");//Get the dragons file.
-        dragonF.delete();//Delete the dragons stats.
-        result = "Dragon deleted. There is no undoing this.";//Return that the dragons file was deleted.
+        if (dragonF.delete()) {//Delete the dragons stats.
+            result = "Dragon deleted. There is no undoing this.";//Return that the dragons file was deleted.
+        }
+        else {//If there was no file or it could not be deleted.
+            result = "This dragon could not be deleted. Check that a dragon with this name exists.";//Return that nothing was deleted.
+        }
         return result;//Return the result.
     }
     

@@ -71,9 +71,10 @@ public class Run extends JPanel implements ActionListener {
         if (text.contains("create dragon")) {
             if (text.contains("n:") && text.contains("!") && text.contains("#")) {
                 if (text.contains("e:")) {
-                    if (text.contains("e:")) {
-                        // The name runs from after the first "n:" to the first '#'. If '#' comes
-                        // before "n:", substring throws StringIndexOutOfBoundsException.
+                    if (text.contains("e:") && text.indexOf("n:") + 2 <= text.indexOf("#") && text.indexOf("e:") + 2 <= text.indexOf("!")) {
+                        // The name runs from after the first "n:" to the first '#', and the element
+                        // from after the first "e:" to the first '!'. Markers out of that order get
+                        // the usage message.
                         String name = text.substring(text.indexOf("n:") + 2, text.indexOf("#"));
                         String element = text.substring(text.indexOf("e:") + 2, text.indexOf("!"));
                         // The element only has to contain a valid word, so "fireball" passes and
@@ -150,11 +151,16 @@ public class Run extends JPanel implements ActionListener {
                 String name = text.substring(text.indexOf("n:") + 2, text.indexOf("#"));
                 String ds = Dragon.dragonStats(name);
                 // 7 and 5 are the lengths of "Level: " and "Exp: ". The value ends at the first
-                // '%' or '$' in the whole stats text. A missing dragon yields the not-found text
-                // and parsing throws.
-                int level = Integer.parseInt(ds.substring(ds.indexOf("Level: ") + 7, ds.indexOf("%")));
-                int exp = Integer.parseInt(ds.substring(ds.indexOf("Exp: ") + 5, ds.indexOf("$")));
-                textArea.append("You need " + leveling.expNeeded(level, exp) + " exp to get to the next level." + newline);
+                // '%' or '$' in the whole stats text. A missing dragon yields the not-found text,
+                // which is shown instead.
+                if (ds.contains("%") && ds.contains("$")) {
+                    int level = Integer.parseInt(ds.substring(ds.indexOf("Level: ") + 7, ds.indexOf("%")));
+                    int exp = Integer.parseInt(ds.substring(ds.indexOf("Exp: ") + 5, ds.indexOf("$")));
+                    textArea.append("You need " + leveling.expNeeded(level, exp) + " exp to get to the next level." + newline);
+                }
+                else {
+                    textArea.append(ds + newline);
+                }
             }
             else {
                 textArea.append("Invalid ussage. Correct Ussage: nextlevel n:<name>#" + newline);
@@ -223,10 +229,15 @@ public class Run extends JPanel implements ActionListener {
                 textArea.append(name + "'s Moves" + newline);
                 textArea.append("----------------------------" + newline);
                 String ds = Dragon.dragonStats(name);
-                //Get data needed.
-                String element = ds.substring(ds.indexOf("Element: ") + 9, ds.indexOf("!"));
-                int level = Integer.parseInt(ds.substring(ds.indexOf("Level: ") + 7, ds.indexOf("%")));
-                textArea.append(attacks.getMoveSet(level, element) + newline);
+                if (ds.contains("!") && ds.contains("%")) {
+                    //Get data needed.
+                    String element = ds.substring(ds.indexOf("Element: ") + 9, ds.indexOf("!"));
+                    int level = Integer.parseInt(ds.substring(ds.indexOf("Level: ") + 7, ds.indexOf("%")));
+                    textArea.append(attacks.getMoveSet(level, element) + newline);
+                }
+                else {//A missing dragon shows the not-found text.
+                    textArea.append(ds + newline);
+                }
             }
             else {
                 textArea.append("Invalid ussage. Correct Ussage: dragon moves n:<name>#" + newline);
@@ -245,14 +256,21 @@ public class Run extends JPanel implements ActionListener {
             if (text.contains("n:") && text.contains("#")) {
                 String name = text.substring(text.indexOf("n:") + 2, text.indexOf("#"));
                 String ds = Dragon.dragonStats(name);
-                String element = ds.substring(ds.indexOf("Element: ") + 9, ds.indexOf("!"));
-                // 10 is the length of "Prestige: ". Files without a Prestige line make indexOf
-                // return -1 and parsing fail, which is the case "dragon fix" handles.
-                int prestige = Integer.parseInt(ds.substring(ds.indexOf("Prestige: ") + 10, ds.indexOf("@")));
-                int level = Integer.parseInt(ds.substring(ds.indexOf("Level: ") + 7, ds.indexOf("%")));
-                // Passes the current level so createDragon can enforce the 3000 minimum. The
-                // element is kept across the reset.
-                textArea.append(Dragon.createDragon(name, element, prestige+1, true, level) + newline);
+                if (ds.contains("!") && ds.contains("@") && ds.contains("%")) {
+                    String element = ds.substring(ds.indexOf("Element: ") + 9, ds.indexOf("!"));
+                    // 10 is the length of "Prestige: ".
+                    int prestige = Integer.parseInt(ds.substring(ds.indexOf("Prestige: ") + 10, ds.indexOf("@")));
+                    int level = Integer.parseInt(ds.substring(ds.indexOf("Level: ") + 7, ds.indexOf("%")));
+                    // Passes the current level so createDragon can enforce the 3000 minimum. The
+                    // element is kept across the reset.
+                    textArea.append(Dragon.createDragon(name, element, prestige+1, true, level) + newline);
+                }
+                else if (ds.contains("%")) {//Files without a Prestige line are the case "dragon fix" handles.
+                    textArea.append("Your dragon has no prestige data yet. Fix it first with: dragon fix n:<name>#" + newline);
+                }
+                else {//A missing dragon shows the not-found text.
+                    textArea.append(ds + newline);
+                }
             }
             else {
                 textArea.append("Invalid ussage. Correct Ussage: dragon prestige n:<name>#" + newline);

@@ -7,9 +7,9 @@ public class attacks {
     public static int getAttack(int level, String attack, String theElement, int power) {
         int dmg = 0;
 
-        // This check is case-sensitive, unlike the element moves below. A later element block can
-        // still overwrite this value if the attack name also matches one of its moves.
-        if (attack.contains("lasereyes")) {
+        // A later element block can still overwrite this value if the attack name also matches one
+        // of its moves.
+        if (attack.toLowerCase().contains("lasereyes")) {
             dmg = 30;
         }
 
@@ -219,10 +219,10 @@ public class attacks {
      */
     public static boolean getCanUseMove(String theElement, String attack) {
         boolean result = false;
-        // Lasereyes is accepted for any element, matched case-sensitively. Element checks form an
-        // else-if chain, so only the first element found in theElement is tested. An "all" element
-        // matches none of these branches, so it only reaches lasereyes.
-        if (attack.contains("lasereyes")) {
+        // Lasereyes is accepted for any element. Each element found in theElement is tested, so a
+        // dragon of several elements may use the moves of each, as getMoveSet lists them. An "all"
+        // element matches none of these branches, so it only reaches lasereyes.
+        if (attack.toLowerCase().contains("lasereyes")) {
             result = true;
         } else if (theElement.contains("air")) {
             if (attack.toLowerCase().contains("airbreath")) {
@@ -236,7 +236,8 @@ public class attacks {
             } else if (attack.toLowerCase().contains("airbeam")) {
                 result = true;
             }
-        } else if (theElement.contains("fire")) {
+        }
+        if (theElement.contains("fire")) {
             if (attack.toLowerCase().contains("firebreath")) {
                 result = true;
             } else if (attack.toLowerCase().contains("fireshot")) {
@@ -248,7 +249,8 @@ public class attacks {
             } else if (attack.toLowerCase().contains("firewing")) {
                 result = true;
             }
-        } else if (theElement.contains("water")) {
+        }
+        if (theElement.contains("water")) {
             if (attack.toLowerCase().contains("waterbreath")) {
                 result = true;
             } else if (attack.toLowerCase().contains("waterstream")) {
@@ -260,7 +262,8 @@ public class attacks {
             } else if (attack.toLowerCase().contains("waterstorm")) {
                 result = true;
             }
-        } else if (theElement.contains("earth")) {
+        }
+        if (theElement.contains("earth")) {
             if (attack.toLowerCase().contains("earthbreath")) {
                 result = true;
             } else if (attack.toLowerCase().contains("earththrow")) {
@@ -272,7 +275,8 @@ public class attacks {
             } else if (attack.toLowerCase().contains("earthquake")) {
                 result = true;
             }
-        } else if (theElement.contains("magic")) {
+        }
+        if (theElement.contains("magic")) {
             if (attack.toLowerCase().contains("magicbreath")) {
                 result = true;
             } else if (attack.toLowerCase().contains("magiceyes")) {

@@ -149,6 +149,10 @@ public class leveling {
 		String ds = Dragon.dragonStats(dragonName);
 		
 		String fname = dragonName;
+		// A missing dragon has none of the markers, so its not-found text is returned as it is.
+		if (!(ds.contains("!") && ds.contains("$") && ds.contains("%") && ds.contains("&"))) {
+			return ds + "\n";
+		}
 		// Only the markers up to "&" are read here, because the file being repaired may not
 		// contain "@" yet.
 		String felement = ds.substring(ds.indexOf("Element: ")+9, ds.indexOf("!"));

@@ -77,6 +77,7 @@ public class RunTest {
         write("big", "fire", 60, 1, 1);
         assertTrue(type("laser eyes n:bob#").endsWith("false\n"));
         assertTrue(type("laser eyes n:big#").endsWith("true\n"));
+        assertTrue(type("laser eyes n:nobody#").endsWith("false\n"));
     }
 
     @Test
@@ -145,12 +146,17 @@ public class RunTest {
     public void nextLevel() {
         type("create dragon n:bob# e:fire!");
         assertTrue(type("nextlevel n:bob#").contains("You need 100 exp to get to the next level."));
+        assertTrue(type("nextlevel n:nobody#").contains("There is no dragon that exists with this name."));
     }
 
     @Test
     public void dragonMoves() throws IOException {
         write("big", "fire", 60, 1, 1);
         assertTrue(type("dragon moves n:big#").endsWith("Firebreath\nFireshot\nFirepunch\nLasereyes\n\n"));
+        // The listed laser move is usable and does damage as written.
+        assertTrue(attacks.getCanUseMove("fire", "Lasereyes"));
+        assertEquals(1800, attacks.getAttack(60, "Lasereyes", "fire", 1));
+        assertTrue(type("dragon moves n:nobody#").contains("There is no dragon that exists with this name."));
     }
 
     @Test
@@ -166,6 +172,8 @@ public class RunTest {
         Files.write(file("bob"), Files.readAllLines(file("bob")).subList(0, 6));
         assertTrue(type("dragon fix n:bob#").contains("We have fixed your dragon!"));
         assertTrue(Files.readString(file("bob")).endsWith("onBoss: 1&\nPrestige: 1@\n"));
+        assertTrue(type("dragon fix n:nobody#").contains("There is no dragon that exists with this name."));
+        assertFalse(Files.exists(file("nobody")));
     }
 
     @Test
@@ -183,5 +191,8 @@ public class RunTest {
         assertTrue(type("dragon prestige n:young#").contains("You cannot prestige yet."));
         assertTrue(type("dragon prestige n:old#").contains("You cannot prestige past 10."));
         assertTrue(Files.readString(file("old")).contains("Level: 3000%"));
+        Files.write(file("old"), Files.readAllLines(file("old")).subList(0, 6));
+        assertTrue(type("dragon prestige n:old#").contains("Fix it first with: dragon fix"));
+        assertTrue(type("dragon prestige n:nobody#").contains("There is no dragon that exists with this name."));
     }
 }
