@@ -110,8 +110,8 @@ public class Dragon {
     //Delete the dragons file permanently.
     public static String deleteDragon(String dragonName) {
         String result = "";//String that returns the result.
-        File dragonF = new File("Dragons/" + dragonName + ".txt");//Get the dragons file.
-        if (dragonF.delete()) {//Delete the dragons stats.
+        File dragonFile = new File("Dragons/" + dragonName + ".txt");//Get the dragons file.
+        if (dragonFile.delete()) {//Delete the dragons stats.
             result = "Dragon deleted. There is no undoing this.";//Return that the dragons file was deleted.
         }
         else {//If there was no file or it could not be deleted.

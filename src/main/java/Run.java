@@ -177,13 +177,13 @@ public class Run extends JPanel implements ActionListener {
             }
         }
         else if (text.contains("attacks")) {
-            String[] Moves = {"lasereyes",
+            String[] moves = {"lasereyes",
                 "airbreath", "airjab", "airslam", "airroar", "airbeam",
                 "firebreath", "fireshot", "firepunch", "firekick", "firewing",
                 "waterbreath", "waterstream", "waterwave", "waterball", "waterstorm",
                 "earthbreath", "earththrow", "earthgrab", "earthwall", "earthquake",
                 "magicbreath", "magiceyes", "magicsword", "magicblast", "magic"};
-            for (String move : Moves) {
+            for (String move : moves) {
                 // Shows base damage at level 1 and prestige 1, as the note below says.
                 textArea.append(move + ": Damage: " + attacks.getAttack(1, move, "all", 1) + " Accuracy: " + attacks.getACC(move) + newline);
             }

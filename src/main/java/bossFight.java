@@ -171,39 +171,39 @@ public class bossFight {
 	 * Boss display name for boss number 1 to 15; other numbers give an empty string.
 	 */
 	public static String getBossName(int onTheBoss){
-		String bossName2 = "";
+		String bossName = "";
 		if(onTheBoss == 1){
-			bossName2 = "Michael";
+			bossName = "Michael";
 		}else if(onTheBoss == 2){
-			bossName2 = "James";
+			bossName = "James";
 		}else if(onTheBoss == 3){
-			bossName2 = "Greg";
+			bossName = "Greg";
 		}else if(onTheBoss == 4){
-			bossName2 = "Korbin";
+			bossName = "Korbin";
 		}else if(onTheBoss == 5){
-			bossName2 = "Hellen";
+			bossName = "Hellen";
 		}else if(onTheBoss == 6){
-			bossName2 = "Connor";
+			bossName = "Connor";
 		}else if(onTheBoss == 7){
-			bossName2 = "Laine";
+			bossName = "Laine";
 		}else if(onTheBoss == 8){
-			bossName2 = "Stan";
+			bossName = "Stan";
 		}else if(onTheBoss == 9){
-			bossName2 = "Asister";
+			bossName = "Asister";
 		}else if(onTheBoss == 10){
-			bossName2 = "Scales";
+			bossName = "Scales";
 		}else if(onTheBoss == 11){
-			bossName2 = "George";
+			bossName = "George";
 		}else if(onTheBoss == 12){
-			bossName2 = "Rust";
+			bossName = "Rust";
 		}else if(onTheBoss == 13){
-			bossName2 = "Triant";
+			bossName = "Triant";
 		}else if(onTheBoss == 14){
-			bossName2 = "Jones";
+			bossName = "Jones";
 		}else if(onTheBoss == 15){
-			bossName2 = "Kint";
+			bossName = "Kint";
 		}
-		return bossName2;
+		return bossName;
 		
 	}
 	

@@ -26,9 +26,9 @@ public class cpuGen {
 	/**
 	 * Returns the level unchanged.
 	 */
-	public static int createCPULevel(int l){
+	public static int createCPULevel(int level){
 		
-		return l;
+		return level;
 	}
 	
 	/**

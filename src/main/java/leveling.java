@@ -19,7 +19,7 @@ public class leveling {
 	 * Returns only the exp added by this fight; a capped dragon gets 0 and is pinned at the cap
 	 * values.
 	 */
-	public static int expAfterFight(boolean wl, String dragonName, int theExp, int theLevel, int attacksMade, String theMove, String theElement, int onTheBoss, int thePrestige) {
+	public static int expAfterFight(boolean winLose, String dragonName, int theExp, int theLevel, int attacksMade, String theMove, String theElement, int onTheBoss, int thePrestige) {
 		int expGained = 0;
 			exp = theExp;
 			int oldExp = theExp;
@@ -30,12 +30,12 @@ public class leveling {
 			prestige = thePrestige;
 			
 			if (exp < 900000000 && level < 3000) {
-				if (wl) {
+				if (winLose) {
 					// Each hit earns 500 exp on a win, so 4 hits give 2000; a loss gives half of
 					// that.
 					exp+= attacksMade*500;
 				}
-				if (!wl) {
+				if (!winLose) {
 					exp+= (attacksMade*500)/2;
 				}
 				expGained = exp-oldExp;
@@ -186,7 +186,7 @@ public class leveling {
 				pw.println("Prestige: " + fprestige + "@");
 				pw.close();
 				result = "We have fixed your dragon! You now have the prestige data! :D";
-			} catch (IOException z) {
+			} catch (IOException e) {
 				result = "An error has occured and your dragon could not be fixed.";
 			}
 		}
