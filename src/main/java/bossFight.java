@@ -317,8 +317,8 @@ public class bossFight {
 	 * Runs a whole boss fight with one repeated move and returns the text to show. The static
 	 * fields are overwritten from the dragon's stats on every call.
 	 */
-	public static String startFight(String dragonName, String theAttack) {
-		String fightResult = "\nYou won! Your dragon gained: " + "? exp!";
+	public static String startFight(String dragonName, String playerMove) {
+		String fightResult = "\nYou won! Your dragon gained: ? exp!";
 		String ds = Dragon.dragonStats(dragonName);
 		// The stats text must hold each end marker, since every field is cut from its label up to
 		// its marker. The "@" used for prestige is not part of this test.
@@ -340,7 +340,6 @@ public class bossFight {
 			bossHP = bossLevel * 100;
 			attacksHit = 0;
 			int switcher = 1;
-			String playerMove = theAttack;
 			// The element check comes first, then the level check, then the name check below. Each
 			// failure returns a message that lists the dragon's moves.
 			if(attacks.getCanUseMove(element, playerMove) == true){
@@ -367,7 +366,7 @@ public class bossFight {
 								// time.
 								int playerChance = rand.nextInt(100) + 1;
 								if(playerChance <= accuracy){
-									int playerDMG = (attacks.getAttack(level, playerMove, element, prestige));
+									int playerDMG = attacks.getAttack(level, playerMove, element, prestige);
 									// Both sides' damage is divided by 4 using integer division.
 									playerDMG = playerDMG / 4;
 									Run.out("You have used " + playerMove + " and did " + playerDMG + " damage to their dragon.\n");

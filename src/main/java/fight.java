@@ -114,7 +114,7 @@ public class fight {
 	 * Runs one whole fight with a single repeated move and returns the text to show; every stat is
 	 * reloaded from the dragon's file, so the static fields only carry values within this call.
 	 */
-	public static String startFight(String dragonName, String theAttack) {
+	public static String startFight(String dragonName, String playerMove) {
 		String fightResult = "\nYou won! Your dragon gained: ? exp!";
 		String ds = Dragon.dragonStats(dragonName);
 		// The stats text must hold all five field markers, otherwise the dragon is treated as
@@ -139,7 +139,6 @@ public class fight {
 			// 1 means the player acts next, 2 the CPU, and 0 means someone has reached zero HP.
 			int switcher = 1;
 
-			String playerMove = theAttack;
 			if (attacks.getCanUseMove(element,playerMove)) {
 				if (level < attacks.getLevelNeeded(playerMove)) {
 					fightResult = "You are not yet able to use this move as you are not high enough level to use this move yet. Please use a different move that you already have, they are listed here: \n" + getMoves();

@@ -43,10 +43,6 @@ public class leveling {
 				Run.out("You cannot level up any further here. If you want to level up more prestige your dragon, but be careful it resets all your stats!\n");
 				exp = 900000001;
 				level = 3000;
-				name = name;
-				element = element;
-				onBoss = onBoss;
-				prestige = prestige;
 			}
 			if (level < 3000) {
 				// Level rises until it passes floor(0.1 * sqrt(exp)), for example 40000 exp gives
@@ -54,7 +50,6 @@ public class leveling {
 				while (level <= (Math.floor(0.1*Math.sqrt(exp)))) {
 					if (level >= 3000) {
 						exp = 900000001;
-						level = level;
 						break;
 					} else {
 						level+=1;
@@ -148,7 +143,6 @@ public class leveling {
 		String result = "";
 		String ds = Dragon.dragonStats(dragonName);
 		
-		String fname = dragonName;
 		// A missing dragon has none of the markers, so its not-found text is returned as it is.
 		if (!(ds.contains("!") && ds.contains("$") && ds.contains("%") && ds.contains("&"))) {
 			return ds + "\n";
@@ -167,17 +161,17 @@ public class leveling {
 		int fonBoss = Integer.parseInt(ds.substring(ds.indexOf("onBoss: ")+8, ds.indexOf("&")));
 		int fprestige = 1;
 		
-		File dragonFile = new File("Dragons/" + fname + ".txt");
+		File dragonFile = new File("Dragons/" + dragonName + ".txt");
 		if (!inDragonsFolder(dragonFile)) {
 			return "An error has occured and your dragon could not be fixed.\n";
 		}
 		dragonFile.delete();
-		File dragonFile2 = new File("Dragons/" + fname + ".txt");
+		File dragonFile2 = new File("Dragons/" + dragonName + ".txt");
 		if (!dragonFile2.exists()) {
 			try {
 				dragonFile2.createNewFile();
 				PrintWriter pw = new PrintWriter(dragonFile2);
-				pw.println("Name: " + fname + "#");
+				pw.println("Name: " + dragonName + "#");
 				pw.println("Element: " + felement + "!");
 				pw.println("Exp: " + fexp + "$");
 				pw.println("Level: " + flevel + "%");
